@@ -1,7 +1,7 @@
 package net.sf.galbenia.util;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -13,6 +13,7 @@ import org.apache.xml.serialize.XMLSerializer;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 public class XMLUtil {
 	/**
@@ -50,8 +51,12 @@ public class XMLUtil {
 	}
 
 	public Node parse(String str) {
-		// getBytes uses the platform default charset.
-		return parse(new ByteArrayInputStream(str.getBytes()));
+		try {
+			return dBuilder.parse(new InputSource(new StringReader(str)));
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 	/**
