@@ -12,7 +12,7 @@ public class ObjectCache {
 		objectCache = new Hashtable();
 	}
 
-	public static ObjectCache getInstance() {
+	public static synchronized ObjectCache getInstance() {
 		if (instance==null)
 			instance = new ObjectCache();
 		return instance;
@@ -22,7 +22,7 @@ public class ObjectCache {
 	 * Every call with the same type name returns one shared object, created once through its
 	 * no-arg constructor.
 	 */
-	public Object newInstance(String type) {
+	public synchronized Object newInstance(String type) {
 		// Primero me fijo si no lo habia cacheado
 		Object ret = objectCache.get(type);
 		if (ret==null) {

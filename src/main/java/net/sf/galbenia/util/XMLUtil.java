@@ -43,14 +43,14 @@ public class XMLUtil {
 		}
 	}
 
-	public static XMLUtil getInstance() {
+	public static synchronized XMLUtil getInstance() {
 		if (instance==null) {
 			instance = new XMLUtil();
 		}
 		return instance;
 	}
 
-	public Node parse(String str) {
+	public synchronized Node parse(String str) {
 		try {
 			return dBuilder.parse(new InputSource(new StringReader(str)));
 		} catch (Exception e) {
@@ -62,7 +62,7 @@ public class XMLUtil {
 	/**
 	 * Returns the parsed Document, or null when parsing fails.
 	 */
-	public Node parse(InputStream stream) {
+	public synchronized Node parse(InputStream stream) {
 		Node elem = null;
 		try {
 			elem = dBuilder.parse(stream);

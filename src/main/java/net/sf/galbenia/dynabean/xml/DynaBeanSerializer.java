@@ -42,7 +42,10 @@ public class DynaBeanSerializer implements BeanSerializer {
 	 */
 	public Document toDom(DynaBean dbean) {
 		try {
-			Document retValue = db.newDocument();
+			Document retValue;
+			synchronized (db) {
+				retValue = db.newDocument();
+			}
 			Element dynElement = retValue.createElement(STR_DYN_ELEMENT);
 			// The root is filled before it is appended, so the document only ever receives a
 			// complete element.
