@@ -14,14 +14,14 @@ public final class ReflectionUtils {
 	 * Context classloader first, then Class.forName. Throws CoreRuntimeException with the cause
 	 * when both miss.
 	 */
-	public static Class getClass(String clasx) {
+	public static Class getClass(String className) {
 		try {
 			// Intenta obtenerla del classloader del thread
-			return Thread.currentThread().getContextClassLoader().loadClass(clasx);
+			return Thread.currentThread().getContextClassLoader().loadClass(className);
 		} catch (ClassNotFoundException cnfe) {
 			try {
 				// si falla intenta obtenerla del basico
-				return Class.forName(clasx);
+				return Class.forName(className);
 			} catch (ClassNotFoundException cnfe2) {
 				throw new CoreRuntimeException("No existe la clase "+cnfe2.getMessage(), cnfe2); //$NON-NLS-1$
 			}

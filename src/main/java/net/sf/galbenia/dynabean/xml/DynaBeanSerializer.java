@@ -66,11 +66,11 @@ public class DynaBeanSerializer implements BeanSerializer {
 	public Element toDom(Element dst, Object obj) { 
 		DynaProperty[] dbProps;
 		DynaClass dbClass;
-		DynaBeanSupport db;
+		DynaBeanSupport support;
 
 		try {
-			db = new DynaBeanSupport((DynaBean) obj);
-			dbClass = db.getDynaClass();
+			support = new DynaBeanSupport((DynaBean) obj);
+			dbClass = support.getDynaClass();
 			dbProps = dbClass.getDynaProperties();
 			dst.setAttribute("TYPE", STR_DYN_ELEMENT);
 
@@ -78,7 +78,7 @@ public class DynaBeanSerializer implements BeanSerializer {
 				Element propElement = dst.getOwnerDocument().createElement(STR_PROPERTY);
 				String name = dbProps[i].getName();
 				propElement.setAttribute("NAME", name);
-				Object objElement = db.get(name);
+				Object objElement = support.get(name);
 
 				// The factory picks a serializer from the value, so nested beans and arrays
 				// recurse through here.
@@ -87,7 +87,7 @@ public class DynaBeanSerializer implements BeanSerializer {
 			}
 			return dst;
 
-		} catch (Exception bdc) {
+		} catch (Exception ex) {
 			// No se puede dar una propiedad
 			// que no maneja el contenedor.
 			return dst;

@@ -17,8 +17,8 @@ public class IntegerParser implements BeanParser {
 		if((data!=null)&&(propName!=null)) {
 			String propValue = data.getData();
 			try {
-				Integer suIntNumber = new Integer(propValue);
-				dst.set(propName,suIntNumber);
+				Integer intNumber = new Integer(propValue);
+				dst.set(propName,intNumber);
 			} catch (NumberFormatException ex) {
 				ex.printStackTrace();
 				dst.set(propName, propValue);
