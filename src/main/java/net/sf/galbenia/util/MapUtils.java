@@ -87,8 +87,8 @@ public abstract class MapUtils {
 	 */
 	 private static void getMapGroup(Map source, Map group, String prefix, boolean stripPrefix) {
 			// Same dot rule as getChildren. Values are copied by reference.
-			if ( !prefix.endsWith(".") ) {
-				 prefix = prefix + ".";
+			if ( !prefix.endsWith(SEPARATOR) ) {
+				 prefix = prefix + SEPARATOR;
 			}
 
 			Iterator iterator = source.keySet().iterator();
