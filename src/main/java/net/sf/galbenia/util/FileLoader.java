@@ -33,8 +33,6 @@ public abstract class FileLoader {
 	 * Returns null when cl has no such resource.
 	 */
 	public static InputStream loadFile(String fileName, ClassLoader cl)  {
-		InputStream is=null;
-		is = cl.getResourceAsStream(fileName);
-		return is;
+		return cl.getResourceAsStream(fileName);
 	}
 }

@@ -63,46 +63,39 @@ public class XMLUtil {
 	 * Returns the parsed Document, or null when parsing fails.
 	 */
 	public synchronized Node parse(InputStream stream) {
-		Node elem = null;
 		try {
-			elem = dBuilder.parse(stream);
+			return dBuilder.parse(stream);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-		return elem;
 	}
 	
 	/**
 	 * elem must be an Element. Writes ISO-8859-1 without indenting and returns null on failure.
 	 */
 	public String serialize(Node elem) {
-		String ret = null;
-
 		try {
 			StringWriter sw = new StringWriter();
 			// Create an output format.
-			OutputFormat format = new OutputFormat(((Element) elem).getOwnerDocument());
+			OutputFormat format = new OutputFormat(elem.getOwnerDocument());
 			format.setEncoding("ISO-8859-1");
 			//Create the serializer.
 			XMLSerializer serial = new XMLSerializer(sw, format);
 			serial.asDOMSerializer();
 			// serialize the element.
 			serial.serialize((Element) elem);
-			ret = sw.toString();
+			return sw.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-		return ret;
 	}
 
 	/**
 	 * Same as serialize but for a whole document, indented four spaces for display.
 	 */
 	public String serialize4Show(Document dom) {
-		String ret = null;
-
 		try {
 			StringWriter sw = new StringWriter();
 			// Create an output format.
@@ -115,11 +108,10 @@ public class XMLUtil {
 			serial.asDOMSerializer();
 			// serialize the document.
 			serial.serialize(dom) ;
-			ret = sw.toString();
+			return sw.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
-		return ret;
 	}
 }

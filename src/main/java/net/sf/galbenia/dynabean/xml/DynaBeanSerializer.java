@@ -97,8 +97,7 @@ public class DynaBeanSerializer implements BeanSerializer {
 
 	public Element toDomProperty(Element propElement, Object objElement) {
 		BeanSerializer bs = BeanSerializerFactory.getInstance().getSerializer(objElement);
-		propElement = bs.toDom(propElement, objElement);
-		return propElement;
+		return bs.toDom(propElement, objElement);
 	}
 
 }
